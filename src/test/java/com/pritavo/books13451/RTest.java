@@ -14,18 +14,16 @@ public class RTest {
     @Test
     public void idsArePackageTypeEntryAndUnique() throws Exception {
         Map<Integer, Class<?>> typeOwner = new HashMap<>();
+        Map<Class<?>, Integer> typeOfClass = new HashMap<>();
         Set<Integer> ids = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer typeByte = null;
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
+                int typeByte = (id >> 16) & 0xff;
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
-                    assertEquals(name + " type byte taken", null, typeOwner.put(typeByte, type));
-                }
-                assertEquals(name, typeByte.intValue(), (id >> 16) & 0xff);
+                assertEquals(name, type, typeOwner.computeIfAbsent(typeByte, t -> type));
+                assertEquals(name, typeByte, (int) typeOfClass.computeIfAbsent(type, c -> typeByte));
                 assertTrue(name + " used twice", ids.add(id));
             }
         }
